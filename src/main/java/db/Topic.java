@@ -82,9 +82,8 @@ public final class Topic {
                     String word = rs.getString("word");
                     int frequency = rs.getInt("frequency");
 
-                    // Each word gets a fresh single-topic map, so a word listed under several
-                    // topics keeps only the last one read, the highest id.
-                    HashMap<Integer, Value> values = new HashMap<>();
+                    // A word listed under several topics keeps the count of each of them.
+                    HashMap<Integer, Value> values = matrix.getOrDefault(word, new HashMap<>());
                     values.put(key, new Value(frequency));
                     matrix.put(word, values);
 
