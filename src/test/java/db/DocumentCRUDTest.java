@@ -18,12 +18,9 @@ class DocumentCRUDTest {
         crud.create(document(7, 1));
         crud.create(document(8, 2));
 
-        List<Document> documents = crud.getAll();
-        assertEquals(2, documents.size());
-        assertEquals(7, documents.get(0).getId());
-        assertEquals(1, documents.get(0).getTopicId());
-        assertEquals(8, documents.get(1).getId());
-        assertEquals(2, documents.get(1).getTopicId());
+        List<String> links = crud.getAll().stream()
+                .map(document -> document.getId() + "-" + document.getTopicId()).sorted().toList();
+        assertEquals(List.of("7-1", "8-2"), links);
     }
 
     private static Document document(int id, int topicId) {
