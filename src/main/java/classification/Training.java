@@ -19,8 +19,7 @@ public class Training {
     private double[] totals;
 
     /**
-     * The tag for id k is read from position k-1, so ids must run 1..n in the same order the tags
-     * were read.
+     * The tag for id k is read from position k-1, where Topic puts it, so ids must run 1..n.
      */
     public Training() {
 

@@ -46,8 +46,11 @@ public final class Topic {
 
                 // Values stay null; only the id keys, kept sorted, are used.
                 this.classes.put(id, null);
-                // Tags keep result row order; this query has no ORDER BY.
-                this.tags.add(tag);
+                // This query has no ORDER BY: each tag goes to position id-1, whatever the row order.
+                while (this.tags.size() < id) {
+                    this.tags.add(null);
+                }
+                this.tags.set(id - 1, tag);
             }
         } catch (SQLException ex) {
             Logger.getLogger(Topic.class.getName()).log(Level.SEVERE, null, ex);

@@ -7,7 +7,9 @@ import java.util.StringTokenizer;
 
 public class Constants {
     public Constants(String constantsFile) throws Exception {
-        load(new DataInputStream(new FileInputStream(constantsFile)));
+        try (DataInputStream in = new DataInputStream(new FileInputStream(constantsFile))) {
+            load(in);
+        }
     }
     
     public Constants(DataInputStream constantsFile) throws Exception {

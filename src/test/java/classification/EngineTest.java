@@ -27,7 +27,8 @@ class EngineTest {
         Manager manager = new Manager();
         manager.setResultSet("DELETE FROM keywords_topic");
         manager.setResultSet("DELETE FROM topics");
-        manager.setResultSet("INSERT INTO topics(id, class) VALUES (1, 'sports'), (2, 'politics')");
+        // Rows stored out of id order: each tag must still go to its own id.
+        manager.setResultSet("INSERT INTO topics(id, class) VALUES (2, 'politics'), (1, 'sports')");
         manager.setResultSet("INSERT INTO keywords_topic(topic_id, word, frequency) VALUES "
                 + "(1, 'game', 50), (1, 'team', 40), (1, 'score', 30), "
                 + "(2, 'vote', 40), (2, 'elect', 30), (2, 'game', 1)");
