@@ -41,15 +41,15 @@ public class Training {
         this.totals = new double[classes.size() + 1];
 
         // Per-group word totals; index 0 holds the overall total
-        for (Map.Entry<String, HashMap<Integer, Value>> map : this.matrix.entrySet()) {
+        for (Map.Entry<String, HashMap<Integer, Value>> wordEntry : this.matrix.entrySet()) {
             int total = 0;
-            for (Map.Entry<Integer, Value> map2 : map.getValue().entrySet()) {
+            for (Map.Entry<Integer, Value> topicEntry : wordEntry.getValue().entrySet()) {
                 for (int i = 1; i < classes.size() + 1; i++) {
-                    if (i == map2.getKey()) {
-                        total += map2.getValue().getFrequency();
-                        this.totals[map2.getKey()] += map2.getValue().getFrequency();
-                        Group g = this.groups.get(map2.getKey());
-                        g.insertWord(map.getKey(), map2.getValue());
+                    if (i == topicEntry.getKey()) {
+                        total += topicEntry.getValue().getFrequency();
+                        this.totals[topicEntry.getKey()] += topicEntry.getValue().getFrequency();
+                        Group g = this.groups.get(topicEntry.getKey());
+                        g.insertWord(wordEntry.getKey(), topicEntry.getValue());
                     }
                 }
             }
@@ -57,20 +57,19 @@ public class Training {
         }
 
         // Calculation
-        for (int i = 1; i <= this.groups.values().size(); i++) {
+        for (int i = 1; i <= this.groups.size(); i++) {
             Group gr = this.groups.get(i);
-            for (Map.Entry<String, HashMap<Integer, Value>> map : this.matrix.entrySet()) {
-                if (!gr.getWords().containsKey(map.getKey())) {
+            for (Map.Entry<String, HashMap<Integer, Value>> wordEntry : this.matrix.entrySet()) {
+                if (!gr.getWords().containsKey(wordEntry.getKey())) {
                     // Missing words get frequency 0, which updateProbability turns into the small
                     // floor.
-                    gr.insertWord(map.getKey(), new Value(0D));
+                    gr.insertWord(wordEntry.getKey(), new Value(0D));
                 }
             }
             gr.setTotal(this.totals[i]);
             // Prior is the group's share of all counted words, e.g. 300 of 1000 gives 0.3; with no
             // words this is 0/0, NaN.
-            double pg = this.totals[i] / this.totals[0];
-            gr.setProbability(pg);
+            gr.setProbability(this.totals[i] / this.totals[0]);
             gr.updateProbability();
         }
 
